@@ -1,0 +1,5 @@
+// Stand-in for the game.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(Identifier identifier) {
+}

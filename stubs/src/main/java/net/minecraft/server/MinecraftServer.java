@@ -1,0 +1,18 @@
+// Stand-in for the game.
+package net.minecraft.server;
+
+import net.minecraft.commands.Commands;
+import net.minecraft.server.players.PlayerList;
+
+public class MinecraftServer {
+    private final PlayerList playerList = new PlayerList();
+    private final Commands commands = new Commands();
+
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    public Commands getCommands() {
+        return commands;
+    }
+}
