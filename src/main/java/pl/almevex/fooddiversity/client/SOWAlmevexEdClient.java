@@ -6,11 +6,13 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.Identifier;
 
 import org.lwjgl.glfw.GLFW;
 
+import pl.almevex.fooddiversity.client.hud.FoodHud;
 import pl.almevex.fooddiversity.client.screen.FoodStatsScreen;
 import pl.almevex.fooddiversity.network.payload.FoodSyncPayload;
 
@@ -45,6 +47,12 @@ public class SOWAlmevexEdClient implements ClientModInitializer {
                         GLFW.GLFW_KEY_H,
                         FOOD_DIVERSITY_CATEGORY
                 )
+        );
+
+        // The HUD line is drawn every frame.
+        HudElementRegistry.addLast(
+                Identifier.fromNamespaceAndPath("sowwershiii-ed", "food_hud"),
+                (graphics, deltaTracker) -> FoodHud.render(graphics)
         );
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

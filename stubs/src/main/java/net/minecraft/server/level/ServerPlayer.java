@@ -14,10 +14,8 @@ public class ServerPlayer extends LivingEntity {
     }
 
     public void addAdditionalSaveData(ValueOutput output) {
-        output.putString("Health", String.valueOf(getHealth()));
     }
 
     public void readAdditionalSaveData(ValueInput input) {
-        setHealth(Float.parseFloat(input.getStringOr("Health", "20")));
     }
 }

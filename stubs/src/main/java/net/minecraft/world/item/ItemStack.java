@@ -11,7 +11,6 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class ItemStack {
     private final Item item;
-    private int count = 1;
 
     public ItemStack(Item item) {
         this.item = item;
@@ -36,9 +35,5 @@ public class ItemStack {
             lines.add(Component.literal(item.builtInRegistryHolder().key().identifier().toString()));
         }
         return lines;
-    }
-
-    public void shrink(int amount) {
-        count -= amount;
     }
 }

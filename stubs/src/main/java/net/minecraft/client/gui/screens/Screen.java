@@ -11,7 +11,6 @@ import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen implements Renderable {
-    protected final Component title;
     public final List<Renderable> renderables = new ArrayList<>();
     protected Minecraft minecraft;
     protected Font font;
@@ -19,7 +18,6 @@ public abstract class Screen implements Renderable {
     public int height;
 
     protected Screen(Component title) {
-        this.title = title;
     }
 
     public void init(Minecraft minecraft, int width, int height) {

@@ -7,9 +7,7 @@ import net.minecraft.world.level.Level;
 
 public class Consumable {
 
-    // Eating uses up one of the stack.
     public ItemStack onConsume(Level level, LivingEntity user, ItemStack stack) {
-        stack.shrink(1);
         return stack;
     }
 }
