@@ -18,7 +18,6 @@ public class KeyMapping {
         this.key = key;
     }
 
-    // A press of the key counts one click on every mapping bound to it.
     public static void click(int key) {
         for (KeyMapping mapping : ALL) {
             if (mapping.key == key) {

@@ -8,7 +8,6 @@ import net.minecraft.world.level.storage.ValueOutput;
 
 public class ServerPlayer extends LivingEntity {
 
-    // The player's chat, shown on standard output.
     public void sendSystemMessage(Component message) {
         System.out.println("[chat] " + message.getString());
     }

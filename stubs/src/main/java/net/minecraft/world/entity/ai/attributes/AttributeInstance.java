@@ -14,12 +14,10 @@ public class AttributeInstance {
         this.attribute = attribute;
     }
 
-    // A modifier with the same id replaces the earlier one.
     public void addOrReplacePermanentModifier(AttributeModifier modifier) {
         modifiers.put(modifier.id(), modifier);
     }
 
-    // The default value plus every modifier; ADD_VALUE is the only operation.
     public double getValue() {
         double value = attribute.defaultValue();
         for (AttributeModifier modifier : modifiers.values()) {

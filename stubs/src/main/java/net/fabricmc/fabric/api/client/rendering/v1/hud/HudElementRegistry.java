@@ -14,7 +14,6 @@ public final class HudElementRegistry {
         ELEMENTS.put(id, element);
     }
 
-    // The host draws these in order, every frame.
     public static Collection<HudElement> elements() {
         return ELEMENTS.values();
     }
