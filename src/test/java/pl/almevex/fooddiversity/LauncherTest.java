@@ -79,7 +79,7 @@ class LauncherTest {
     void hudShowsTheLastSync() throws IOException {
         config("{\"foodsPerReward\": 1}");
         String out = run("eat apple", "eat bread", "hud");
-        assertTrue(out.contains("Foods: 2\ntext 10,22 #00FF5555 shadow Bonus Hearts: 4\n"), out);
+        assertTrue(out.contains("Foods: 2\ntext 10,22 #FFFF5555 shadow Bonus Hearts: 4\n"), out);
     }
 
     private Process start() throws IOException {

@@ -18,7 +18,7 @@ public class FoodHud {
                 mc.font,
                 "Foods: " + ClientFoodData.getFoods().size(),
                 10, 10,
-                0xFFFFFF,
+                0xFFFFFFFF,
                 true
         );
 
@@ -26,7 +26,7 @@ public class FoodHud {
                 mc.font,
                 "Bonus Hearts: " + ClientFoodData.getBonusHearts(),
                 10, 22,
-                0xFF5555,
+                0xFFFF5555,
                 true
         );
     }

@@ -11,6 +11,10 @@ import net.minecraft.world.item.ItemStack;
 public class GuiGraphicsExtractor {
 
     public void text(Font font, String text, int x, int y, int color, boolean shadow) {
+        // Colours are ARGB: text with no alpha is not drawn.
+        if (color >>> 24 == 0) {
+            return;
+        }
         print("text %d,%d #%08X%s %s", x, y, color, shadow ? " shadow" : "", text);
     }
 
