@@ -73,6 +73,12 @@ class LauncherTest {
                 "9 foods until next reward", "tooltip 30,150 Apple\n")) {
             assertTrue(out.contains(text), text);
         }
+        // Backdrop under the widgets; the bar kept in its frame when more are eaten than listed.
+        assertTrue(out.indexOf("fill 15,112") < out.indexOf("text 29,126"), out);
+        run("eat apple", "eat carrot", "eat cookie");
+        config("{\"ignoredFoods\": [\"minecraft:apple\", \"minecraft:bread\", \"minecraft:carrot\", \"minecraft:cookie\"]}");
+        out = run("press H");
+        assertTrue(out.contains("fill 20,80 240,90 #FF3CBF5F"), out);
     }
 
     @Test

@@ -40,20 +40,20 @@ public class FoodStatsScreen extends Screen {
 
     @Override
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
+        renderFoodListBackground(graphics);
         super.extractRenderState(graphics, mouseX, mouseY, delta);
 
         int eatenFoods = ClientFoodData.getFoods().size();
         int totalFoods = this.foodList.getTotalFoods();
         ModConfig config = ConfigManager.getConfig();
-        // Fraction of listed foods eaten, 0 when none are listed; 30 of 120 gives 0.25.
-        float percent = totalFoods == 0 ? 0.0F : (float) eatenFoods / (float) totalFoods;
+        // Fraction of listed foods eaten, at most 1 and 0 when none are listed; 30 of 120 gives 0.25.
+        float percent = totalFoods == 0 ? 0.0F : Math.min(1.0F, (float) eatenFoods / (float) totalFoods);
         // Text is capped at 100, since eaten foods can include ids not in the list.
         int percentage = Math.min(100, Math.round(percent * 100.0F));
 
         renderHeader(graphics, totalFoods);
         renderStats(graphics, eatenFoods);
         renderProgress(graphics, eatenFoods, totalFoods, percent, percentage, config);
-        renderFoodListBackground(graphics);
     }
 
     private void renderHeader(GuiGraphicsExtractor graphics, int totalFoods) {
