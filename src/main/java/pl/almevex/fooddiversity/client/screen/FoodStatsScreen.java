@@ -47,7 +47,7 @@ public class FoodStatsScreen extends Screen {
         int totalFoods = this.foodList.getTotalFoods();
         ModConfig config = ConfigManager.getConfig();
         // Fraction of listed foods eaten, at most 1 and 0 when none are listed; 30 of 120 gives 0.25.
-        float percent = totalFoods == 0 ? 0.0F : Math.min(1.0F, (float) eatenFoods / (float) totalFoods);
+        float percent = totalFoods == 0 ? 0.0F : Math.min(1.0F, (float) eatenFoods / totalFoods);
         // Text is capped at 100, since eaten foods can include ids not in the list.
         int percentage = Math.min(100, Math.round(percent * 100.0F));
 
