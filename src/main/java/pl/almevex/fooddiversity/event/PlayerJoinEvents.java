@@ -1,7 +1,6 @@
 package pl.almevex.fooddiversity.event;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
-import net.minecraft.server.level.ServerPlayer;
 
 import pl.almevex.fooddiversity.network.packet.FoodSyncPacket;
 
@@ -11,9 +10,7 @@ public class PlayerJoinEvents {
 
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
 
-            ServerPlayer player = handler.player;
-
-            FoodSyncPacket.send(player);
+            FoodSyncPacket.send(handler.player);
         });
     }
 }
